@@ -1,0 +1,5 @@
+package com.nordavia.feiji;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
