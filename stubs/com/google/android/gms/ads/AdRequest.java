@@ -3,7 +3,6 @@
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class AdRequest {
@@ -11,7 +10,7 @@ public final class AdRequest {
     final List<String> keywords;
 
     private AdRequest(List<String> keywords) {
-        this.keywords = Collections.unmodifiableList(keywords);
+        this.keywords = keywords;
     }
 
     public static final class Builder {

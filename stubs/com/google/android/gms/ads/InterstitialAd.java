@@ -28,13 +28,10 @@ public final class InterstitialAd {
     }
 
     public void loadAd(final AdRequest request) {
-        if (pendingLoad != null) {
-            mainThread.removeCallbacks(pendingLoad);
-        }
+        mainThread.removeCallbacks(pendingLoad);
         pendingLoad = new Runnable() {
             @Override
             public void run() {
-                pendingLoad = null;
                 loaded = true;
                 Log.i("Ads", "interstitial loaded: " + adUnitId + " " + request.keywords);
                 if (listener != null) {
