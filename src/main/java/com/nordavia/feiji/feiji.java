@@ -50,6 +50,24 @@ public class feiji extends Cocos2dxActivity{
 
     }
 
+    @Override
+    protected void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     static void myLoadAd(){
         // Uses _appActiviy, so this may run only after onCreate has set it; each call replaces
         // interstitial with a new, unloaded ad.

@@ -75,7 +75,7 @@ public class feijiTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("interstitial loaded: ca-app-pub-0000000000000000/1111111111 [美女 girl game 动漫]",
-                ads().get(1));
+                ads().get(ads().size() - 1));
     }
 
     @Test

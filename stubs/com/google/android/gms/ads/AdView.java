@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: a banner view that fetches
-// nothing and logs each load under the tag "Ads".
+// nothing and logs each load, pause, resume and destroy under the tag "Ads".
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,5 +25,17 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         Log.i("Ads", "banner " + adSize + " loaded: " + adUnitId + " " + request.keywords);
+    }
+
+    public void pause() {
+        Log.i("Ads", "banner paused: " + adUnitId);
+    }
+
+    public void resume() {
+        Log.i("Ads", "banner resumed: " + adUnitId);
+    }
+
+    public void destroy() {
+        Log.i("Ads", "banner destroyed: " + adUnitId);
     }
 }
