@@ -70,12 +70,12 @@ public class feijiTest {
         View banner = content.getChildAt(1);
         assertTrue(banner instanceof AdView);
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) banner.getBackground()).getColor());
-        assertEquals("banner SMART_BANNER loaded: ca-app-pub-0000000000000000/0000000000 [美女 girl game 动漫]",
-                ads().get(0));
-
         shadowOf(Looper.getMainLooper()).idle();
+        List<String> lines = ads();
+        assertEquals("banner SMART_BANNER loaded: ca-app-pub-0000000000000000/0000000000 [美女 girl game 动漫]",
+                lines.get(0));
         assertEquals("interstitial loaded: ca-app-pub-0000000000000000/1111111111 [美女 girl game 动漫]",
-                ads().get(ads().size() - 1));
+                lines.get(lines.size() - 1));
     }
 
     @Test
