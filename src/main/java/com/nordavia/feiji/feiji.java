@@ -23,11 +23,11 @@ public class feiji extends Cocos2dxActivity{
     }
 
      private static final String AD_Banner_ID="ca-app-pub-0000000000000000/0000000000";
-    private static final String  AD_Interstial_ID="ca-app-pub-0000000000000000/1111111111";
+    private static final String  AD_Interstitial_ID="ca-app-pub-0000000000000000/1111111111";
 
     private AdView adView;
     static InterstitialAd interstitial;
-    private static Activity _appActiviy;
+    private static Activity _appActivity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class feiji extends Cocos2dxActivity{
         // Added after super.onCreate, so the banner sits on top of the game view.
         addContentView(adView,params);
 
-        _appActiviy=this;
+        _appActivity=this;
         myLoadAd();
 
     }
@@ -69,10 +69,10 @@ public class feiji extends Cocos2dxActivity{
     }
 
     static void myLoadAd(){
-        // Uses _appActiviy, so this may run only after onCreate has set it; each call replaces
+        // Uses _appActivity, so this may run only after onCreate has set it; each call replaces
         // interstitial with a new, unloaded ad.
-        interstitial = new InterstitialAd(_appActiviy);
-        interstitial.setAdUnitId(AD_Interstial_ID);
+        interstitial = new InterstitialAd(_appActivity);
+        interstitial.setAdUnitId(AD_Interstitial_ID);
         AdRequest adRequest1 = new AdRequest.Builder().addKeyword("美女 girl game 动漫").build();
         interstitial.loadAd(adRequest1);
     }
@@ -80,7 +80,7 @@ public class feiji extends Cocos2dxActivity{
     public static void showInterstitial() {
         // Static entry point; it posts the ad work to the UI thread and needs onCreate to have run
         // first.
-        _appActiviy.runOnUiThread(new Runnable() {
+        _appActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (interstitial.isLoaded()) {
