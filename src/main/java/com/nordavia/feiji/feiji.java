@@ -73,8 +73,8 @@ public class feiji extends Cocos2dxActivity{
         // interstitial with a new, unloaded ad.
         interstitial = new InterstitialAd(_appActivity);
         interstitial.setAdUnitId(AD_Interstitial_ID);
-        AdRequest adRequest1 = new AdRequest.Builder().addKeyword("美女 girl game 动漫").build();
-        interstitial.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().addKeyword("美女 girl game 动漫").build();
+        interstitial.loadAd(adRequest);
     }
 
     public static void showInterstitial() {
@@ -102,8 +102,8 @@ public class feiji extends Cocos2dxActivity{
 
 
                 } else {
-                    AdRequest adRequest1 = new AdRequest.Builder().addKeyword("美女 girl game 动漫").build();
-                    interstitial.loadAd(adRequest1);
+                    AdRequest adRequest = new AdRequest.Builder().addKeyword("美女 girl game 动漫").build();
+                    interstitial.loadAd(adRequest);
                     // No ad is ready, so it shows as soon as this request finishes loading.
                     AdListener adListener = new AdListener() {
                         @Override
